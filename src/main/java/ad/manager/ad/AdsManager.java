@@ -18,8 +18,8 @@ public class AdsManager {
     public static Handler   handler;
     public static Context   context;
     /**
-     * Written by sendAds just before it posts. The handler reads this field, not msg.what, so two
-     * quick sendAds calls both act on the later type.
+     * Written by sendAds just before it posts: the type last sent. The handler dispatches on
+     * msg.what, so each message keeps its own type.
      */
     public static ADS_TYPE  AdsType   = ADS_TYPE.ADS_OPEN_BANNER;
     public static int  AdsIndex = -1;
@@ -116,7 +116,9 @@ public class AdsManager {
     }
 
     public static void oppenCLOSE_BANNER(){
-
+        if (BannerExpressActivity.mBannerContainerLayout != null) {
+            BannerExpressActivity.mBannerContainerLayout.removeAllViews();
+        }
     }
 
 
@@ -129,9 +131,7 @@ public class AdsManager {
 
         @Override
         public void handleMessage(Message msg) {
-            // Dispatches on the static AdsType, not msg.what, so the type is whatever sendAds
-            // wrote last.
-            switch (AdsType) {
+            switch (ADS_TYPE.values()[msg.what]) {
                 case ADS_OPEN_BANNER:  //banner广告
                     oppenBanner();
                     break;

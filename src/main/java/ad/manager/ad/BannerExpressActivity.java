@@ -6,7 +6,6 @@ import android.support.annotation.Nullable;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
-import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
@@ -129,12 +128,11 @@ public class BannerExpressActivity extends Activity {
                     //返回view的宽高 单位 dp
                     if(mBannerContainerLayout == null){
                         mBannerContainerLayout = new RelativeLayout(UnityPlayerActivity.activity);
-                        WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
+                        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                         layoutParams.gravity = Gravity.BOTTOM|Gravity.CENTER_HORIZONTAL;
                         UnityPlayerActivity.activity.addContentView(mBannerContainerLayout, layoutParams);
                     }
-                    // Earlier banner views stay in the container. Only the dislike handlers below
-                    // clear it.
+                    mBannerContainerLayout.removeAllViews();
                     mBannerContainerLayout.addView(view);
                 }
             });

@@ -1,0 +1,11 @@
+package com.bytedance.sdk.openadsdk;
+
+import android.content.Context;
+
+/** Stand-in for the ad SDK's manager. */
+public class TTAdManager {
+    public TTAdNative createAdNative(Context context) { return new TTAdNative(context); }
+
+    /** The stand-in needs no permission. */
+    public void requestPermissionIfNecessary(Context context) { }
+}
