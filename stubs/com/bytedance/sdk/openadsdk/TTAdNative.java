@@ -31,13 +31,16 @@ public class TTAdNative {
     }
 
     public void loadBannerExpressAd(AdSlot slot, NativeExpressAdListener listener) {
-        if (empty(slot)) listener.onError(ERROR_NO_CODE_ID, "no code id");
-        else listener.onNativeExpressAdLoad(Collections.singletonList(new TTNativeExpressAd(context, slot, 0xFF1565C0)));
+        loadExpressAd(slot, listener, 0xFF1565C0);
     }
 
     public void loadInteractionExpressAd(AdSlot slot, NativeExpressAdListener listener) {
+        loadExpressAd(slot, listener, 0xFF2E7D32);
+    }
+
+    private void loadExpressAd(AdSlot slot, NativeExpressAdListener listener, int color) {
         if (empty(slot)) listener.onError(ERROR_NO_CODE_ID, "no code id");
-        else listener.onNativeExpressAdLoad(Collections.singletonList(new TTNativeExpressAd(context, slot, 0xFF2E7D32)));
+        else listener.onNativeExpressAdLoad(Collections.singletonList(new TTNativeExpressAd(context, slot, color)));
     }
 
     public void loadRewardVideoAd(AdSlot slot, RewardVideoAdListener listener) {
