@@ -89,6 +89,9 @@ public class BannerExpressActivity extends Activity {
                         return;
                     }
                     // setAdCount(1) asks for a single ad, so only the first entry is used.
+                    if (mTTAd != null) {
+                        mTTAd.destroy();
+                    }
                     mTTAd = ads.get(0);
                     // The banner carousel rotates every 30 * 1000 = 30 000 ms.
                     mTTAd.setSlideIntervalTime(30 * 1000);
@@ -215,8 +218,7 @@ public class BannerExpressActivity extends Activity {
         @Override
         protected void onDestroy() {
             super.onDestroy();
-            // Destroys only the shared static ad. A later load replaces mTTAd with no destroy of
-            // the old one.
+            // Destroys the shared static ad. A later load destroys the one it replaces.
             if (mTTAd != null) {
                 mTTAd.destroy();
             }

@@ -39,6 +39,9 @@ public class InteractionExpressActivity extends Activity {
                 if (ads == null || ads.size() == 0){
                     return;
                 }
+                if (mTTAd != null) {
+                    mTTAd.destroy();
+                }
                 mTTAd = ads.get(0);
                 mTTAd.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
                     @Override
