@@ -51,8 +51,7 @@ public class AdsManager {
 
         // The first rotation tick fires 70 s after init. Each later tick is 80 s after the one
         // before.
-        Handler jshandler_ = new Handler(Looper.getMainLooper());
-        jshandler_.postDelayed(new Runnable() {
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
                 oppenADS_js();
@@ -84,7 +83,7 @@ public class AdsManager {
     public static void oppenADS_js() {
         // Each tick flips ishowJs, so an ad shows only every second tick, alternating banner and
         // Video_AD. From init: 70 s nothing, 150 s banner, 230 s nothing, 310 s video.
-        if (ishowJs == true) {
+        if (ishowJs) {
             ishowJs = false;
             if (isShowBanner) {
                 isShowBanner = false;
@@ -96,10 +95,9 @@ public class AdsManager {
         } else {
             ishowJs = true;
         }
-        // Each tick schedules the next on a new local Handler. No reference is kept, so the chain
-        // can't be cancelled.
-        Handler jshandler_ = new Handler(Looper.getMainLooper());
-        jshandler_.postDelayed(new Runnable() {
+        // Each tick schedules the next on a new Handler. No reference is kept, so the chain can't be
+        // cancelled.
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
                 oppenADS_js();
@@ -162,7 +160,7 @@ public class AdsManager {
         // type indexes ADS_TYPE in declaration order (0 open banner … 6 close native). An
         // out-of-range value throws before anything is posted. ADS_FIVESTAR lands in default and
         // does nothing.
-        AdsType = AdsManager.ADS_TYPE.values()[type];
+        AdsType = ADS_TYPE.values()[type];
         AdsIndex = adsIndex;
         handler.sendMessage(message);
     }
